@@ -96,11 +96,8 @@ public class Application extends JFrame {
 						route = ((InformedSearchingAlgorithm) alg).findWay(context.getStartNode(), context
 								.getTargetNode());
 					} else {
-						// The exception is created but not thrown, so execution continues with a
-						// null route.
-						new RuntimeException(
+						throw new RuntimeException(
 								"You must implement BlindSearchAlgorithm or InformedSearchingAlgorithm interface!");
-						route = null;
 					}
 
 					if (route == null)
@@ -199,9 +196,8 @@ public class Application extends JFrame {
 					route = ((InformedSearchingAlgorithm) alg).findWay(context.getStartNode(), context
 							.getTargetNode());
 				} else {
-					new RuntimeException(
+					throw new RuntimeException(
 							"You must implement SearchingAlgorithm or InformedSearchingAlgorithm interface!");
-					route = null;
 				}
 
 				if (route == null)
