@@ -21,7 +21,6 @@ import org.junit.Test;
 
 import kui.impl.Context;
 import kui.ontology.Edge;
-import kui.ontology.Node;
 import kui.ontology.Nodes;
 
 /**
@@ -66,24 +65,20 @@ public class ConsoleTest {
 		String[] route = finalRoute(output).split(" ");
 		assertEquals("0", route[0]);
 		assertEquals(String.valueOf(last), route[route.length - 1]);
-		Map<Integer, Node> byId = new HashMap<Integer, Node>();
-		for (Node n : nodes.getNode()) {
-			byId.put(n.getId(), n);
-		}
 		for (int i = 1; i < route.length; i++) {
 			boolean isEdge = false;
-			for (Edge e : byId.get(Integer.parseInt(route[i - 1])).getEdge()) {
+			for (Edge e : nodes.getNode().get(Integer.parseInt(route[i - 1])).getEdge()) {
 				isEdge |= e.getToId() == Integer.parseInt(route[i]);
 			}
 			assertTrue("no edge " + route[i - 1] + "-" + route[i], isEdge);
 		}
-		// hop distances from node 0, counted here independently of kui.example.BFS
+		// hop distances from node 0, counted here independently of kui.example.BFS; ids are list indices
 		Map<Integer, Integer> hops = new HashMap<Integer, Integer>();
 		hops.put(0, 0);
 		ArrayDeque<Integer> queue = new ArrayDeque<Integer>(List.of(0));
 		while (!queue.isEmpty()) {
 			int id = queue.poll();
-			for (Edge e : byId.get(id).getEdge()) {
+			for (Edge e : nodes.getNode().get(id).getEdge()) {
 				if (hops.putIfAbsent(e.getToId(), hops.get(id) + 1) == null) {
 					queue.add(e.getToId());
 				}
