@@ -127,8 +127,8 @@ public class Application extends JFrame {
 					System.out.print("Enter start node id (0 - " + node_cnt + "): ");
 					try {
 						num = buff.readLine();
-						// Typing "konec" at either prompt ends the program.
-						if ("konec".equals(num))
+						// Typing "konec" at either prompt, or the end of input, ends the program.
+						if (num == null || "konec".equals(num))
 							System.exit(0);
 						try {
 							start = Integer.parseInt(num);
@@ -146,7 +146,7 @@ public class Application extends JFrame {
 					System.out.print("Enter end node id (0 - " + node_cnt + "): ");
 					try {
 						num = buff.readLine();
-						if ("konec".equals(num))
+						if (num == null || "konec".equals(num))
 							System.exit(0);
 						try {
 							end = Integer.parseInt(num);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -16,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -45,9 +47,14 @@ public class ConsoleTest {
 		try (OutputStream stdin = process.getOutputStream()) {
 			stdin.write(input.getBytes(StandardCharsets.UTF_8));
 		}
+		// the program must end by itself on the given input; the outputs here fit in the pipe
+		if (!process.waitFor(30, TimeUnit.SECONDS)) {
+			process.destroyForcibly();
+			fail("still running after 30 s");
+		}
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		process.getInputStream().transferTo(out);
-		exitCode = process.waitFor();
+		exitCode = process.exitValue();
 		return out.toString(StandardCharsets.UTF_8);
 	}
 
@@ -100,12 +107,13 @@ public class ConsoleTest {
 	}
 
 	@Test
-	public void defaultAlgExpandsTheStartAndReportsNoRoute() throws Exception {
-		String output = run("3\n4\nkonec\n", "-noVisio", "kui.example.DefaultAlg");
+	public void defaultAlgExpandsTheStartAndReportsNoRouteAndTheEndOfInputEndsTheProgram() throws Exception {
+		String output = run("3\n4\n", "-noVisio", "kui.example.DefaultAlg");
 
 		assertTrue(output, output.contains("Expand from 3 to 4"));
 		assertTrue(output, output.contains("Final route is : null/empty"));
 		assertFalse(output, output.contains("FINAL ROUTE:"));
+		assertEquals(0, exitCode);
 	}
 
 	@Test

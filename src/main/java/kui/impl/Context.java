@@ -87,14 +87,15 @@ public class Context {
 
 		} catch (JAXBException ex) {
 			System.out.println("Error: Parsing file " + f + " failed! " + ex);
-			// The input stream is not closed on this path.
-			return null;
 		}
 
 		try {
 			nodesFile.close();
 		} catch (IOException ex) {
 			System.out.println("Error: Can not close input file!");
+		}
+		if (nodes == null) {
+			return null;
 		}
 
 		/* scale up the nodes to world size */

@@ -15,12 +15,12 @@ import cz.agents.alite.vis.layer.terminal.SpriteLayer;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.vecmath.Color4f;
 import javax.vecmath.Point3d;
@@ -43,7 +43,7 @@ public class Visio {
 	private int startNode = -1;
 	private int endNode = -1;
 
-	private List<Line> path = new ArrayList<Line>();
+	private List<Line> path = new CopyOnWriteArrayList<Line>();
 	private Color pathColor = Color.GREEN;
 	private int pathWidth = 1;
 
@@ -60,7 +60,7 @@ public class Visio {
 	private final Queue<Runnable> coloredLineQueue = new ConcurrentLinkedQueue<Runnable>();
 
 	private final VisioListener listener;
-	private final List<Sprite> sprites = new ArrayList<Sprite>();
+	private final List<Sprite> sprites = new CopyOnWriteArrayList<Sprite>();
 	private final BufferedImage sprite = ImageLayer.loadImage(new File("data/node.png"));
 
 	public Visio(List<Node> nodes, VisioListener listener) {
@@ -165,7 +165,9 @@ public class Visio {
 		endNode = -1;
 		path.clear();
 		sprites.clear();
-		coloredEdges.clear();
+		synchronized (coloredEdges) {
+			coloredEdges.clear();
+		}
 	}
 
 	private Color4f interpolateColor(float x) {

@@ -65,8 +65,15 @@ public class VisioTest {
 		assertFalse(Visio.coloredEdges.isEmpty());
 		assertTrue(routePixels() > 200);
 
-		SwingUtilities.invokeAndWait(() -> vis.dispatchEvent(new KeyEvent(vis, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_R,
+		// 'r' while the edge map is held, as the recolouring task holds it: the reset waits for it
+		Thread reset = new Thread(() -> vis.dispatchEvent(new KeyEvent(vis, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_R,
 				'r')));
+		synchronized (Visio.coloredEdges) {
+			reset.start();
+			reset.join(500);
+			assertFalse(Visio.coloredEdges.isEmpty());
+		}
+		reset.join();
 		assertTrue(Visio.coloredEdges.isEmpty());
 		assertEquals(0, routePixels());
 	}

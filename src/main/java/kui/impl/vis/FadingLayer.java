@@ -39,7 +39,11 @@ public class FadingLayer extends AbstractLayer {
 				// Rebuilt on every call, so edges added to or recolored in Visio.coloredEdges show
 				// up on the next redraw.
 				List<StyledLine> l = new ArrayList<StyledLine>();
-				for (final ColoredEdge ce : Visio.coloredEdges.values()) {
+				List<ColoredEdge> edges;
+				synchronized (Visio.coloredEdges) {
+					edges = new ArrayList<ColoredEdge>(Visio.coloredEdges.values());
+				}
+				for (final ColoredEdge ce : edges) {
 					l.add(new StyledLine() {
 						@Override
 						public Color getColor() {
