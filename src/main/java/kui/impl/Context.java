@@ -47,7 +47,6 @@ public class Context {
 	 * Ids are used as list indices, so id n must be at index n.
 	 */
 	Node getNode(int id) {
-		nodes.getNode();
 		return nodes.getNode().get(id);
 	}
 
