@@ -189,9 +189,9 @@ public class Visio {
 		synchronized (coloredEdges) {
 			// Orders the pair so an edge maps to one key whichever direction it is expanded from.
 			if(id1 < id2)
-				iKey = Long.valueOf(id1 * 2147483647L + id2);
+				iKey = (long) id1 * Integer.MAX_VALUE + id2;
 			else
-				iKey = Long.valueOf(id2 * 2147483647L + id1);
+				iKey = (long) id2 * Integer.MAX_VALUE + id1;
 			ColoredEdge edge = coloredEdges.get(iKey);
 			if (edge == null) {
 				edge = new ColoredEdge(nodes.get(id1), nodes.get(id2));
