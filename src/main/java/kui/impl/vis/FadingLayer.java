@@ -35,7 +35,7 @@ public class FadingLayer extends AbstractLayer {
 		layer.addSubLayer(StyledLineLayer.create(new StyledLineElements() {
 
 			@Override
-			public Iterable<? extends cz.agents.alite.vis.element.StyledLine> getLines() {
+			public Iterable<? extends StyledLine> getLines() {
 				// Rebuilt on every call, so edges added to or recolored in Visio.coloredEdges show
 				// up on the next redraw.
 				List<StyledLine> l = new ArrayList<StyledLine>();
