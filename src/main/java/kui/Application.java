@@ -117,14 +117,14 @@ public class Application extends JFrame {
 			BufferedReader buff = new BufferedReader(new InputStreamReader(System.in));
 
 			// Highest valid id, assuming ids run 0..size-1 as indices into the node list.
-			int node_cnt = nodes.getNode().size() - 1;
+			int maxNodeId = nodes.getNode().size() - 1;
 			String num = null;
 			while (true) {
 				int start = -1;
 				// Re-prompts until a number in range is given; negatives already fail the loop
 				// test, so only the upper bound is checked.
 				while (start < 0) {
-					System.out.print("Enter start node id (0 - " + node_cnt + "): ");
+					System.out.print("Enter start node id (0 - " + maxNodeId + "): ");
 					try {
 						num = buff.readLine();
 						// Typing "konec" at either prompt, or the end of input, ends the program.
@@ -132,7 +132,7 @@ public class Application extends JFrame {
 							System.exit(0);
 						try {
 							start = Integer.parseInt(num);
-							if (start > node_cnt)
+							if (start > maxNodeId)
 								start = -1;
 						} catch (NumberFormatException e) {
 							start = -1;
@@ -143,14 +143,14 @@ public class Application extends JFrame {
 				}
 				int end = -1;
 				while (end < 0) {
-					System.out.print("Enter end node id (0 - " + node_cnt + "): ");
+					System.out.print("Enter end node id (0 - " + maxNodeId + "): ");
 					try {
 						num = buff.readLine();
 						if (num == null || "konec".equals(num))
 							System.exit(0);
 						try {
 							end = Integer.parseInt(num);
-							if (end > node_cnt)
+							if (end > maxNodeId)
 								end = -1;
 						} catch (NumberFormatException e) {
 							end = -1;
